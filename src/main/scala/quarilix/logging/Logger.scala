@@ -1,0 +1,6 @@
+package quarilix.logging
+
+/**
+ * LoggerProvider puts this object in implicit scope as logger.
+ */
+object Logger
