@@ -9,7 +9,7 @@ class LoggerInstance(val name: String) {
     LoggerManager.enabled(LogLevel.Debug, name)
 
   def infoEnabled: Boolean =
-    LoggerManager.enabled(LogLevel.Debug, name)
+    LoggerManager.enabled(LogLevel.Info, name)
 
   def warnEnabled: Boolean =
     LoggerManager.enabled(LogLevel.Warn, name)

@@ -26,8 +26,8 @@ class LoggerManager(private val logLevelContainer: LogLevelContainer,
   }
 
   def enabled(logLevel: LogLevel, name: String): Boolean =
-    // The requested level is the first argument, and the level set for name is the second.
-    logLevelManager.enabled(logLevel)(logLevelContainer.logLevelForName(name))
+    // The level set for name is the first argument, and the requested level is the second.
+    logLevelManager.enabled(logLevelContainer.logLevelForName(name))(logLevel)
 
   def format(name: String, msg: String): String =
     logLevelFormatter.format(name, LocalDateTime.now(), msg)
