@@ -7,7 +7,7 @@ import scala.scalajs.js
 
 object LocalDateTime {
   // Negative values stand for "not given" and are passed on as undefined.
-  implicit private def intAdapter(i: Int): js.UndefOr[Double] = if (i < 0) js.undefined else js.|.from(i.toDouble)
+  implicit private def intAdapter(i: Int): js.UndefOr[Double] = if (i < 0) js.undefined else i.toDouble
 
   def now(): DateTime = apply()
 
