@@ -24,7 +24,7 @@ object Service extends LoggerProvider {
   def run(): Unit = logger.info("started")
 }
 
-// Runs each job's test on node, reading what reaches the console's debug/info/warn/error.
+// Runs the tests on node, reading what reaches the console's debug/info/warn/error.
 object LoggingTest {
   private val written = js.Array[String]()
   private var passed = 0
